@@ -1,0 +1,16 @@
+package com.solvaren;
+
+import java.util.ArrayList;
+
+public class Dragon {
+    /**
+     * Returns sticker names "s1" through "s53" in ascending order, 53 entries.
+     */
+    public static ArrayList<String> getSticker() {
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (int i = 1; i <= 53; i++) {
+            arrayList.add("s" + i);
+        }
+        return arrayList;
+    }
+}
