@@ -51,6 +51,10 @@ public class MoreAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(data.getApplink())));
             }
         });
+        // A recycled row drops the previous item's icon, pending load and spinner state first.
+        Constant.imageLoader.cancelDisplayTask(holder2.ivImage);
+        holder2.ivImage.setImageDrawable(null);
+        holder2.progress_bar.setVisibility(View.VISIBLE);
         // When the icon check fails, no load starts and the progress bar is left visible.
         if (GetOption.checkNotNull(data.getIcon())) {
             // getDimension gives pixels as a float, and the cast truncates it: 7.5 px becomes 7.
@@ -61,8 +65,7 @@ public class MoreAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 @Override // com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener, com.nostra13.universalimageloader.core.listener.ImageLoadingListener
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                    // On failure, only the spinner is hidden and the image view keeps whatever it
-                    // had.
+                    // On failure, only the spinner is hidden and the image view stays empty.
                     holder2.progress_bar.setVisibility(View.GONE);
                 }
 

@@ -60,6 +60,10 @@ public class MoreAlertAdapterTest {
         assertEquals(View.VISIBLE, rows[2].progress_bar.getVisibility());
         assertEquals(null, ImageLoader.getInstance().getLoadingUriForView(rows[2].ivImage));
 
+        list.getAdapter().onBindViewHolder(rows[0], 2);
+        assertEquals(null, rows[0].ivImage.getDrawable());
+        assertEquals(View.VISIBLE, rows[0].progress_bar.getVisibility());
+
         rows[1].view.performClick();
         Intent intent = shadowOf(context).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
