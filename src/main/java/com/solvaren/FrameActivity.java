@@ -68,7 +68,7 @@ public class FrameActivity extends Activity implements View.OnClickListener, Ser
 
             public ViewHolder(View itemview) {
                 super(itemview);
-                this.ivImage = (ImageView) itemview.findViewById(R.id.ivImage);
+                this.ivImage = itemview.findViewById(R.id.ivImage);
                 this.ivImage.setOnClickListener(this);
             }
 
@@ -127,13 +127,13 @@ public class FrameActivity extends Activity implements View.OnClickListener, Ser
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_frame);
-        this.mRecycleview = (RecyclerView) findViewById(R.id.mRecycleview);
-        this.ivFrame = (ImageView) findViewById(R.id.ivFrame);
-        this.txNext = (TextView) findViewById(R.id.txNext);
-        this.ivBack = (ImageView) findViewById(R.id.ivBack);
+        this.mRecycleview = findViewById(R.id.mRecycleview);
+        this.ivFrame = findViewById(R.id.ivFrame);
+        this.txNext = findViewById(R.id.txNext);
+        this.ivBack = findViewById(R.id.ivBack);
         // Horizontal and not reversed, so thumbnails scroll left to right in insertion order.
         this.mRecycleview.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        this.mAdView = (AdView) findViewById(R.id.adView);
+        this.mAdView = findViewById(R.id.adView);
         this.mAdView.loadAd(new AdRequest.Builder().addTestDevice("8604B9D6AB08A0E538AAB9C1E32B53E5").build());
         // The default frame is set on both the preview and ivDrawable. Pressing Next without
         // tapping a thumbnail therefore sends dw1, so keep these two lines in step.

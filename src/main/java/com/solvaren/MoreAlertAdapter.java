@@ -98,10 +98,10 @@ public class MoreAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            this.ivImage = (ImageView) view.findViewById(R.id.ivImage);
-            this.tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-            this.tvprice = (TextView) view.findViewById(R.id.tvprice);
-            this.progress_bar = (ProgressBar) view.findViewById(R.id.progress_bar);
+            this.ivImage = view.findViewById(R.id.ivImage);
+            this.tvTitle = view.findViewById(R.id.tvTitle);
+            this.tvprice = view.findViewById(R.id.tvprice);
+            this.progress_bar = view.findViewById(R.id.progress_bar);
         }
     }
 }
