@@ -48,7 +48,7 @@ public class MoreAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder2.view.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(data.getApplink())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getApplink())));
             }
         });
         // A recycled row drops the previous item's icon, pending load and spinner state first.
