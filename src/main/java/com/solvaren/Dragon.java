@@ -7,10 +7,10 @@ public class Dragon {
      * Returns sticker names "s1" through "s53" in ascending order, 53 entries.
      */
     public static ArrayList<String> getSticker() {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> stickers = new ArrayList<>();
         for (int i = 1; i <= 53; i++) {
-            arrayList.add("s" + i);
+            stickers.add("s" + i);
         }
-        return arrayList;
+        return stickers;
     }
 }

@@ -83,12 +83,12 @@ public class FrameActivity extends Activity implements View.OnClickListener, Ser
             }
         }
 
-        public MyAdapter(ArrayList<Category> arrayList) {
-            this.image_list = arrayList;
+        public MyAdapter(ArrayList<Category> imageList) {
+            this.image_list = imageList;
         }
 
         @Override // android.support.v7.widget.RecyclerView.Adapter
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot must be false, because RecyclerView attaches item views itself and a
             // view that already has a parent cannot be added again.
             return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_item, parent, false));
@@ -99,19 +99,19 @@ public class FrameActivity extends Activity implements View.OnClickListener, Ser
             Category category = this.image_list.get(position);
             imageLoader.displayImage("drawable://" + category.image, ((ViewHolder) holder).ivImage, GetOption.getOption(), new ImageLoadingListener() {
                 @Override // com.nostra13.universalimageloader.core.listener.ImageLoadingListener
-                public void onLoadingStarted(String str, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
                 }
 
                 @Override // com.nostra13.universalimageloader.core.listener.ImageLoadingListener
-                public void onLoadingFailed(String str, View view, FailReason failReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 }
 
                 @Override // com.nostra13.universalimageloader.core.listener.ImageLoadingListener
-                public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 }
 
                 @Override // com.nostra13.universalimageloader.core.listener.ImageLoadingListener
-                public void onLoadingCancelled(String str, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
                 }
             });
         }

@@ -33,32 +33,32 @@ public class MoreAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return RecentList.size();
     }
 
-    public MoreAlertAdapter(Context context, ArrayList<Data> arrayList) {
+    public MoreAlertAdapter(Context context, ArrayList<Data> recentList) {
         this.context = context;
-        this.RecentList = arrayList;
+        this.RecentList = recentList;
     }
 
     @Override // android.support.v7.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        final ViewHolder holder2 = (ViewHolder) holder;
+        final ViewHolder viewHolder = (ViewHolder) holder;
         final Data data = this.RecentList.get(position);
-        holder2.tvTitle.setText(data.getName());
+        viewHolder.tvTitle.setText(data.getName());
         // The listener is re-set on every bind and captures this position's Data, so a recycled
         // row opens the link of the item it now shows.
-        holder2.view.setOnClickListener(new View.OnClickListener() {
+        viewHolder.view.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getApplink())));
             }
         });
         // A recycled row drops the previous item's icon, pending load and spinner state first.
-        Constant.imageLoader.cancelDisplayTask(holder2.ivImage);
-        holder2.ivImage.setImageDrawable(null);
-        holder2.progress_bar.setVisibility(View.VISIBLE);
+        Constant.imageLoader.cancelDisplayTask(viewHolder.ivImage);
+        viewHolder.ivImage.setImageDrawable(null);
+        viewHolder.progress_bar.setVisibility(View.VISIBLE);
         // When the icon check fails, no load starts and the progress bar is left visible.
         if (GetOption.checkNotNull(data.getIcon())) {
             // getDimension gives pixels as a float, and the cast truncates it: 7.5 px becomes 7.
-            Constant.imageLoader.displayImage(data.getIcon(), holder2.ivImage, GetOption.getFullOption((int) context.getResources().getDimension(R.dimen.three)), new SimpleImageLoadingListener() {
+            Constant.imageLoader.displayImage(data.getIcon(), viewHolder.ivImage, GetOption.getFullOption((int) context.getResources().getDimension(R.dimen.three)), new SimpleImageLoadingListener() {
                 @Override // com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener, com.nostra13.universalimageloader.core.listener.ImageLoadingListener
                 public void onLoadingStarted(String imageUri, View view) {
                 }
@@ -66,7 +66,7 @@ public class MoreAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override // com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener, com.nostra13.universalimageloader.core.listener.ImageLoadingListener
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     // On failure, only the spinner is hidden and the image view stays empty.
-                    holder2.progress_bar.setVisibility(View.GONE);
+                    viewHolder.progress_bar.setVisibility(View.GONE);
                 }
 
                 @Override // com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener, com.nostra13.universalimageloader.core.listener.ImageLoadingListener
@@ -76,8 +76,8 @@ public class MoreAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     AlphaAnimation alphaAnim = new AlphaAnimation(0, 1);
                     alphaAnim.setDuration(450);
                     alphaAnim.setInterpolator(new DecelerateInterpolator());
-                    holder2.ivImage.startAnimation(alphaAnim);
-                    holder2.progress_bar.setVisibility(View.GONE);
+                    viewHolder.ivImage.startAnimation(alphaAnim);
+                    viewHolder.progress_bar.setVisibility(View.GONE);
                 }
             });
         }
